@@ -264,6 +264,19 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
 
     }
 
+    //阅读页关闭：完成任务，气泡开始冷却
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 5) {
+            finishTask(mainTaskBean.data.articleTask.id, 0);
+            xiaoShuoQipaoDaojishi();
+        } else if (requestCode == 7) {
+            finishTask(mainTaskBean.data.newsTask.id, 0);
+            zixuQipaoDaojishi();
+        }
+    }
+
     //gridview设置监听事件
     @Override
     public void itemOnClick(String text, int position) {
@@ -331,7 +344,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                 if (xiaoshuoDTIsFinish) {
                     if (mainTaskBean.data.articleTask != null) {
                         if (!TextUtils.isEmpty(xiaoShuoUrl)) {
-                            startActivity(WebViewMainActivity.newIntent(this, xiaoShuoUrl, "阅读", mainTaskBean.data.articleTask.id));
+                            startActivityForResult(WebViewMainActivity.newIntent(this, xiaoShuoUrl, "阅读", mainTaskBean.data.articleTask.id), 5);
                         } else {
                             ToastUtil.showToast("无小说链接");
                         }
@@ -357,7 +370,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                 if (newsDTIsFinish) {
                     if (mainTaskBean.data.newsTask != null) {
                         if (!TextUtils.isEmpty(newsUrl)) {
-                            startActivity(WebViewMainActivity.newIntent(this, newsUrl, "看资讯", mainTaskBean.data.newsTask.id));
+                            startActivityForResult(WebViewMainActivity.newIntent(this, newsUrl, "看资讯", mainTaskBean.data.newsTask.id), 7);
                         } else {
                             ToastUtil.showToast("无资讯链接");
                         }

@@ -100,7 +100,7 @@ public class CommodityListActivity extends BaseActivity implements GridViewOnCli
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example: with 45 items and 20 per page, pageCount is 2 and pageSizeLast is 5.
-                // Page 2 asks for 20, page 3 asks for 5, and page 4 shows the no-more toast.
+                // Pages 2 and 3 both ask for 20 (offset (pageNo-1)*pageSize, so page 3 gives the last 5), and page 4 shows the no-more toast.
                 int pageCount = commodityTotal / pageSize;
                 int pageSizeLast = commodityTotal % pageSize;
                 pageNo++;
@@ -109,7 +109,7 @@ public class CommodityListActivity extends BaseActivity implements GridViewOnCli
                     ToastUtil.showToast("无更多内容");
                     refresh.finishLoadMore();
                 } else if ((pageNo == pageCount + 1) & (pageSizeLast > 0)) {
-                    getCommodities(pageNo, "onLoadMore", pageSizeLast);
+                    getCommodities(pageNo, "onLoadMore", pageSize);
                 } else {
                     getCommodities(pageNo, "onLoadMore", pageSize);
                 }

@@ -1,0 +1,5 @@
+package com.solrivio.iinterface;
+
+public interface GridViewOnClick {
+    void itemOnClick(String text, int position);
+}

@@ -1,0 +1,7 @@
+package com.solrivio.iinterface;
+
+public interface LoginCallBack {
+    void loginSuccess();
+
+    void loginFailed();
+}
