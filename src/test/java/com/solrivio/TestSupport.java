@@ -6,18 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.gson.JsonParser;
 import com.solrivio.config.HttpUrlConfig;
 import com.solrivio.utils.PrefUtils;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubserver.StubServer;
 
 /**
@@ -38,10 +31,9 @@ public class TestSupport {
 
     /** Asks the server for a code, logs in with it, keeps the token and phone as the login screen does. */
     public static String login(Context context, String phone) {
-        post("/appUser/sendCode", "{\"appUserPhone\":\"" + phone + "\"}");
-        String answer = post("/appUser/codeLogin",
-                "{\"appUserPhone\":\"" + phone + "\",\"code\":\"" + server().lastCode(phone) + "\"}");
-        String token = JsonParser.parseString(answer).getAsJsonObject()
+        ShopSupport.post("/appUser/sendCode", "{\"appUserPhone\":\"" + phone + "\"}", "");
+        String token = ShopSupport.post("/appUser/codeLogin",
+                "{\"appUserPhone\":\"" + phone + "\",\"code\":\"" + server().lastCode(phone) + "\"}", "")
                 .getAsJsonObject("data").get("token").getAsString();
         PrefUtils.putString(context, "loginToken", token);
         PrefUtils.putString(context, "phoneNum", phone);
@@ -62,15 +54,5 @@ public class TestSupport {
             }
         }
         fail("condition not met within 5 s");
-    }
-
-    private static String post(String path, String json) {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server().port() + path)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
-        try {
-            return new OkHttpClient().newCall(request).execute().body().string();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }
