@@ -156,9 +156,12 @@ public class StubServer {
                 String phone = str(in, "appUserPhone");
                 return !phone.isEmpty() && str(in, "code").equals(codes.get(phone)) ? login(phone) : refuse("验证码错误");
             }
-            case "/appUser/oneClickLogin":
-                return str(in, "token").isEmpty() || str(in, "appUserPhone").isEmpty()
-                        ? refuse("一键登录失败") : login(str(in, "appUserPhone"));
+            case "/appUser/oneClickLogin": {
+                // the sign-in service's token carries the line number before its ':'
+                String token = str(in, "token");
+                String phone = token.contains(":") ? token.substring(0, token.indexOf(':')) : str(in, "appUserPhone");
+                return token.isEmpty() || phone.isEmpty() ? refuse("一键登录失败") : login(phone);
+            }
         }
         if (u == null) {
             return refuse("请先登录");

@@ -432,7 +432,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                 if (timeType == 0) {
                     tvMainQipaoText5.setText(l / 1000 + "");
                 } else {
-                    tvMainQipaoText5.setText(l / 1000 + "分");
+                    tvMainQipaoText5.setText((l + 59999) / 60000 + "分");
                 }
             }
 
@@ -454,7 +454,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                 if (timeType == 0) {
                     tvMainQipaoText1.setText(l / 1000 + "");
                 } else {
-                    tvMainQipaoText1.setText(l / 1000 + "分");
+                    tvMainQipaoText1.setText((l + 59999) / 60000 + "分");
                 }
             }
 
@@ -475,7 +475,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                 if (timeType == 0) {
                     tvMainQipaoText7.setText(l / 1000 + "");
                 } else {
-                    tvMainQipaoText7.setText(l / 1000 + "分");
+                    tvMainQipaoText7.setText((l + 59999) / 60000 + "分");
                 }
             }
 

@@ -132,7 +132,7 @@ public class HomeTaskTest {
     public void readingPagesCreditTaskAndCoolDown() {
         _1MainPageActivity home = home();
         int[][] cases = {{R.id.ll_main_qipao_layout5, R.id.tv_main_qipao_text5, 30}, {R.id.ll_main_qipao_layout7, R.id.tv_main_qipao_text7, 20}};
-        String[][] pages = {{"阅读", "http://127.0.0.1/novel"}, {"看资讯", "http://127.0.0.1/news"}};
+        String[][] pages = {{"阅读", "http://127.0.0.1/novel", "2\\d"}, {"看资讯", "http://127.0.0.1/news", "1分"}};
         int before = 0;
         for (int i = 0; i < 2; i++) {
             click(home, cases[i][0]);
@@ -147,7 +147,7 @@ public class HomeTaskTest {
             toast("任务完成");
             assertEquals(before += cases[i][2], money());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertNotEquals(cases[i][2] + "", text(home, cases[i][1]));
+            assertTrue(text(home, cases[i][1]).matches(pages[i][2]));
             click(home, cases[i][0]);
             assertEquals("任务冷却中...", ShadowToast.getTextOfLatestToast());
         }

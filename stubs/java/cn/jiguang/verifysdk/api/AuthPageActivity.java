@@ -1,5 +1,6 @@
 // Stand-in for the one-click sign-in SDK's auth page: LoginUIHelper builds it from the config; the login
-// button answers 6000 with a fresh token, the return button 6002 (cancelled).
+// button answers 6000 with a fresh token that carries the line number for the server, the return button 6002
+// (cancelled).
 package cn.jiguang.verifysdk.api;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import cn.jiguang.verifysdk.ui.LoginUIHelper;
 
 public class AuthPageActivity extends Activity implements View.OnClickListener {
     private String operator;
+    private String line;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +26,8 @@ public class AuthPageActivity extends Activity implements View.OnClickListener {
                 ? LoginUIHelper.Operator.OPERATOR_CT : LoginUIHelper.Operator.OPERATOR_CU;
         operator = op == LoginUIHelper.Operator.OPERATOR_CT ? "CT" : "CU";
         // the number as the operator shows it: masked in the middle
-        String number = tm.getLine1Number();
+        line = tm.getLine1Number();
+        String number = line;
         if (number != null && number.length() >= 7) {
             number = number.substring(0, 3) + "****" + number.substring(number.length() - 4);
         }
@@ -39,7 +42,7 @@ public class AuthPageActivity extends Activity implements View.OnClickListener {
         if (v.getId() == 1001) {
             VerifySDK.getInstance().listener.onResult(6002, "用户取消获取loginToken", operator);
         } else {
-            VerifySDK.getInstance().listener.onResult(6000, UUID.randomUUID().toString(), operator);
+            VerifySDK.getInstance().listener.onResult(6000, line + ":" + UUID.randomUUID(), operator);
         }
         finish();
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.JVerifyUIClickCallback;
 import cn.jiguang.verifysdk.api.JVerifyUIConfig;
+import cn.jiguang.verifysdk.api.VerifyListener;
 
 import com.solrivio.R;
 import com.solrivio.activity.WebViewMainActivity;
@@ -49,13 +50,32 @@ public class Login {
     private static LoginCallBack mcallBack;
 
     /**
-     * Opens the phone-code page and registers a wrapper that forwards results to callBack. A null
-     * callBack is allowed and its results are dropped.
+     * Shows the one-click auth page where the network supports it and posts its token; otherwise,
+     * or when the auth page gives no token, opens the phone-code page and registers a wrapper that
+     * forwards results to callBack. A null callBack is allowed and its results are dropped.
      */
     public static void login(Context context, LoginCallBack callBack) {
         // The WeChat icon on the auth page hands this field to WXEntryActivity, so the most recent
         // login() caller gets the WeChat result.
         mcallBack = callBack;
+        if (!JVerificationInterface.checkVerifyEnable(context)) {
+            phoneCodeLogin(context, callBack);
+            return;
+        }
+        JVerificationInterface.setCustomUIWithConfig(getFullScreenPortraitConfig(context));
+        JVerificationInterface.loginAuth(context, new VerifyListener() {
+            @Override
+            public void onResult(int code, String content, String operator) {
+                if (code == 6000) {
+                    sendToken(content, context, callBack);
+                } else {
+                    phoneCodeLogin(context, callBack);
+                }
+            }
+        });
+    }
+
+    private static void phoneCodeLogin(Context context, LoginCallBack callBack) {
         Intent intent = new Intent(context, LoginPhoneCodeActvity.class);
         context.startActivity(intent);
         LoginPhoneCodeActvity.setLoginCallBack(new LoginCallBack() {

@@ -8,15 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
-import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrivio.R;
+import com.solrivio.ShopSupport;
 import com.solrivio.TestSupport;
+import com.solrivio.activity.WebViewMainActivity;
 import com.solrivio.activity._1MainPageActivity;
 import com.solrivio.utils.PrefUtils;
 
@@ -24,11 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.IOException;
+import java.util.Scanner;
 
 import cn.jiguang.verifysdk.api.AuthPageActivity;
 
@@ -65,32 +64,42 @@ public class LoginTest {
     }
 
     @Test
-    public void oneClickLogin() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        shadowOf((TelephonyManager) login.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13800138000");
-        AuthPageActivity auth = Robolectric.buildActivity(AuthPageActivity.class, intent).setup().get();
-        assertEquals("138****8000", ((TextView) auth.findViewById(1005)).getText().toString());
-        assertEquals("中国联通提供认证服务", ((TextView) auth.findViewById(1006)).getText().toString());
-        assertEquals("手机号码登录", ((TextView) ((ViewGroup) auth.findViewById(1002)).getChildAt(2)).getText().toString());
+    public void oneClickLoginFromHomeTab() throws IOException {
+        TestSupport.server();
+        _1MainPageActivity home = Robolectric.buildActivity(_1MainPageActivity.class).setup().get();
+        String phone = ShopSupport.phone();
+        shadowOf((TelephonyManager) home.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(phone);
+        TextView money = home.findViewById(R.id.tv_my_money);
 
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, "UTF-8"));
-        try {
-            auth.findViewById(1007).performClick();
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString("UTF-8").matches("(?s).*一键登录token为：[0-9a-f-]{36}.*"));
-        assertTrue(auth.isFinishing());
-        assertNull(shadowOf(login).getNextStartedActivity());
-
-        ConnectivityManager cm = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        LoginActivity wifi = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // a phone that logged in before sees the agreements; the return button leads to the phone-code page
+        PrefUtils.putString(home, "phoneNum", "13900000000");
+        money.performClick();
+        AuthPageActivity auth = Robolectric.buildActivity(AuthPageActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ShopSupport.find(auth.getWindow().getDecorView(), "《大米宝隐私政策》").performClick();
+        WebViewMainActivity page = Robolectric.buildActivity(WebViewMainActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("大米宝隐私政策", ShopSupport.text(page, R.id.tv_title));
+        assertEquals("file:///android_asset/web/yinsizhengce.html",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(new Scanner(page.getAssets().open("web/yinsizhengce.html"), "UTF-8").useDelimiter("\\A").next()
+                .contains("<h1>大米宝隐私政策</h1>"));
+        auth.findViewById(1001).performClick();
         assertEquals(LoginPhoneCodeActvity.class.getName(),
-                shadowOf(wifi).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // a phone that never logged in: 一键登录 logs in the number behind the token
+        PrefUtils.putString(home, "phoneNum", "");
+        money.performClick();
+        auth = Robolectric.buildActivity(AuthPageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7),
+                ((TextView) auth.findViewById(1005)).getText().toString());
+        assertNull(ShopSupport.find(auth.getWindow().getDecorView(), "《用户协议》"));
+        auth.findViewById(1007).performClick();
+        TestSupport.waitFor(() -> money.getText().toString().matches("\\d+"));
+        assertTrue(ShadowToast.showedToast("登录成功"));
+        String token = PrefUtils.getString(home, "loginToken", "");
+        assertEquals(phone, ShopSupport.post("/appUser/appUserInfo", "{}", token)
+                .getAsJsonObject("data").get("appUserPhone").getAsString());
     }
 }
