@@ -61,7 +61,7 @@ public class MainActivity extends BaseTableActivity {
                 new Intent(MainActivity.this, _3ReadArtActivity.class));
         tabhost.addTab(redp_tab);
 
-        TabSpec jifen_tab = tabhost.newTabSpec("tag3").setIndicator("3").setContent(
+        TabSpec jifen_tab = tabhost.newTabSpec("tag4").setIndicator("3").setContent(
                 new Intent(MainActivity.this, _4MineActivity.class));
         tabhost.addTab(jifen_tab);
     }

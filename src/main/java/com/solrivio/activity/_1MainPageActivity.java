@@ -116,6 +116,8 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
 
     private TTAdNative mTTAdNative;
     private CountDownTimer xiaoShuoTimer;
+    private CountDownTimer videoTimer;
+    private CountDownTimer newsTimer;
     private long startTime = 0;
     private TTRewardVideoAd mttRewardVideoAd;
     private boolean mHasShowDownloadActive = false;
@@ -277,6 +279,21 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
         }
     }
 
+    //页面销毁：停止气泡倒计时
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (xiaoShuoTimer != null) {
+            xiaoShuoTimer.cancel();
+        }
+        if (videoTimer != null) {
+            videoTimer.cancel();
+        }
+        if (newsTimer != null) {
+            newsTimer.cancel();
+        }
+    }
+
     //gridview设置监听事件
     @Override
     public void itemOnClick(String text, int position) {
@@ -313,7 +330,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                     return;
                 }
                 if (videoDTIsFinish) {
-                    if (mainTaskBean.data.videoTask != null) {
+                    if (mainTaskBean != null && mainTaskBean.data != null && mainTaskBean.data.videoTask != null) {
                         loadAd();
                     } else {
                         ToastUtil.showToast("气泡任务数据错误");
@@ -342,7 +359,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                     return;
                 }
                 if (xiaoshuoDTIsFinish) {
-                    if (mainTaskBean.data.articleTask != null) {
+                    if (mainTaskBean != null && mainTaskBean.data != null && mainTaskBean.data.articleTask != null) {
                         if (!TextUtils.isEmpty(xiaoShuoUrl)) {
                             startActivityForResult(WebViewMainActivity.newIntent(this, xiaoShuoUrl, "阅读", mainTaskBean.data.articleTask.id), 5);
                         } else {
@@ -368,7 +385,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                     return;
                 }
                 if (newsDTIsFinish) {
-                    if (mainTaskBean.data.newsTask != null) {
+                    if (mainTaskBean != null && mainTaskBean.data != null && mainTaskBean.data.newsTask != null) {
                         if (!TextUtils.isEmpty(newsUrl)) {
                             startActivityForResult(WebViewMainActivity.newIntent(this, newsUrl, "看资讯", mainTaskBean.data.newsTask.id), 7);
                         } else {
@@ -448,7 +465,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
 
     private void videoCountDownTime(long countDownValue, final int timeType) {
 
-        new CountDownTimer(countDownValue * 1000, 1000) {
+        videoTimer = new CountDownTimer(countDownValue * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 if (timeType == 0) {
@@ -469,7 +486,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
 
     private void newsCountDownTime(long countDownValue, final int timeType) {
 
-        new CountDownTimer(countDownValue * 1000, 1000) {
+        newsTimer = new CountDownTimer(countDownValue * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 if (timeType == 0) {
@@ -801,6 +818,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
 
             @Override
             public void onError(int i, String s) {
+                ToastUtil.showToast("广告加载失败  " + s);
             }
 
             @Override

@@ -59,9 +59,13 @@ public class MyOrderAdapter extends BaseAdapter {
         }
         if (bean.commodityName != null)
             holder.tv_title.setText(bean.commodityName);
+        else
+            holder.tv_title.setText("");
         holder.tv_money.setText("大米粒  " + bean.purchaseAmount);
         if (bean.purchaseDate != 0)
             holder.tv_time.setText(DateUtil.msec2Date(bean.purchaseDate + ""));
+        else
+            holder.tv_time.setText("");
 
         switch (bean.recordStatus) {
             case 0:
@@ -75,6 +79,9 @@ public class MyOrderAdapter extends BaseAdapter {
                 break;
             case 3:
                 holder.tv_state.setText("其他");
+                break;
+            default:
+                holder.tv_state.setText("");
                 break;
         }
 

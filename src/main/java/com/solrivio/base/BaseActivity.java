@@ -22,6 +22,7 @@ import com.solrivio.R;
 import com.solrivio.application.MyApplication;
 import com.solrivio.utils.WindowUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,8 +37,8 @@ public class BaseActivity extends FragmentActivity implements ViewPager.OnPageCh
     public Activity activity;
     private ImageView spaceshipImage;
     private RotateAnimation animation;
-    private List<TextView> tabTextViewList;
-    private List<View> tabLineViewList;
+    private List<TextView> tabTextViewList = new ArrayList<>();
+    private List<View> tabLineViewList = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -123,6 +124,7 @@ public class BaseActivity extends FragmentActivity implements ViewPager.OnPageCh
 
 
     protected void onDestroy() {
+        stopAnimation();
         super.onDestroy();
         MyApplication.getInstance().removeActivity(this);
         System.gc();
@@ -134,8 +136,8 @@ public class BaseActivity extends FragmentActivity implements ViewPager.OnPageCh
     }
 
     /**
-     * Both lists must be non-null and index-aligned, with at least as many line views as text
-     * views; a position outside the range greys every tab.
+     * Both lists start empty and must stay index-aligned, with at least as many line views as
+     * text views; a position outside the range greys every tab.
      */
     private void setCurrentTab(int position) {
         for (int i = 0; i < tabTextViewList.size(); i++) {

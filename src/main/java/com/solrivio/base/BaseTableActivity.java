@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.solrivio.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,8 +31,8 @@ public class BaseTableActivity extends TabActivity implements ViewPager.OnPageCh
     public Activity activity;
     private ImageView spaceshipImage;
     private RotateAnimation animation;
-    private List<TextView> tabTextViewList;
-    private List<View> tabLineViewList;
+    private List<TextView> tabTextViewList = new ArrayList<>();
+    private List<View> tabLineViewList = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -75,8 +76,8 @@ public class BaseTableActivity extends TabActivity implements ViewPager.OnPageCh
     }
 
     /**
-     * Same rule as in BaseActivity: both lists non-null and index-aligned, with at least as many
-     * line views as text views.
+     * Same rule as in BaseActivity: both lists start empty and stay index-aligned, with at least
+     * as many line views as text views.
      */
     private void setCurrentTab(int position) {
         for (int i = 0; i < tabTextViewList.size(); i++) {

@@ -154,6 +154,18 @@ public class HomeTaskTest {
     }
 
     @Test
+    public void taskBubblesAfterAFailedTaskRequestSayTheDataIsWrong() {
+        PrefUtils.putString(app, "loginToken", "expired");
+        _1MainPageActivity home = Robolectric.buildActivity(_1MainPageActivity.class).setup().get();
+        waitFor(() -> ShadowToast.showedToast("获取失败  请先登录"));
+        for (int bubble : new int[]{R.id.ll_main_qipao_layout1, R.id.ll_main_qipao_layout5, R.id.ll_main_qipao_layout7}) {
+            ShadowToast.reset();
+            click(home, bubble);
+            assertEquals("气泡任务数据错误", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void bubblesWithoutLoginOpenLogin() {
         _1MainPageActivity home = home();
         PrefUtils.putString(app, "loginToken", "");

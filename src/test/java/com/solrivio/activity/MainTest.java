@@ -4,6 +4,7 @@ import static com.solrivio.ShopSupport.text;
 import static com.solrivio.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,7 @@ public class MainTest {
         RadioButton mine = main.findViewById(R.id.tab_icon_mine);
         mine.performClick();
         assertEquals(3, host.getCurrentTab());
+        String mineTag = host.getCurrentTabTag();
         assertEquals(_4MineActivity.class.getName(),
                 shadowOf(shadowOf(host).getCurrentTabSpec()).getContentAsIntent().getComponent().getClassName());
         assertEquals(0xFFFF7F00, mine.getCurrentTextColor());
@@ -99,6 +101,7 @@ public class MainTest {
 
         main.findViewById(R.id.tab_icon_red_packet).performClick();
         assertTrue(icon((RadioButton) main.findViewById(R.id.tab_icon_red_packet), R.mipmap.kanxiaoshuo_pressde));
+        assertNotEquals(mineTag, host.getCurrentTabTag());
         Activity read = tab(main);
         assertEquals("阅读", text(read, R.id.tv_title));
         WebView web = read.findViewById(R.id.web_view);
@@ -190,6 +193,15 @@ public class MainTest {
         permission.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(permission.isFinishing());
+    }
+
+    @Test
+    public void selectingAPageOnBaseScreensKeepsThemRunning() {
+        AdvertActivity advert = Robolectric.buildActivity(AdvertActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        advert.onPageSelected(1);
+        main.onPageSelected(1);
+        assertFalse(advert.isFinishing() || main.isFinishing());
     }
 
     @Test

@@ -159,6 +159,8 @@ public class CommodityListActivity extends BaseActivity implements GridViewOnCli
                         }
                         if ("onLoadMore".equals(type)) {
                             refresh.finishLoadMore();
+                            // The page was not shown, so the next load-more asks for it again.
+                            CommodityListActivity.this.pageNo--;
                         }
                         if ("firstLoad".equals(type)) {
                             stopAnimation();
@@ -196,6 +198,9 @@ public class CommodityListActivity extends BaseActivity implements GridViewOnCli
                                 ToastUtil.showToast(huafeiListBean.message);
                             }
                         } else {
+                            if ("onLoadMore".equals(type)) {
+                                CommodityListActivity.this.pageNo--;
+                            }
                             ToastUtil.showToast(huafeiListBean.message);
                         }
                     }

@@ -27,6 +27,7 @@ import com.solrivio.utils.PrefUtils;
 import com.solrivio.utils.ToastUtil;
 import com.solrivio.wxapi.WXEntryActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -118,19 +119,29 @@ public class Login {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On transport errors neither loginSuccess nor loginFailed is called; only
-                        // the animation is stopped.
+                        // Transport errors, and replies that are not JSON, end in loginFailed.
                         super.onError(call, e, id);
                         baseActivity.stopAnimation();
                         System.out.println(e.toString());
+                        if (callBack != null) {
+                            callBack.loginFailed();
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         baseActivity.stopAnimation();
                         System.out.println(response);
-                        OneClickLoginBean loginBean = new Gson().fromJson(response,
-                                OneClickLoginBean.class);
+                        OneClickLoginBean loginBean;
+                        try {
+                            loginBean = new Gson().fromJson(response, OneClickLoginBean.class);
+                        } catch (JsonSyntaxException e) {
+                            loginBean = null;
+                        }
+                        if (loginBean == null) {
+                            onError(null, new JsonSyntaxException(response), id);
+                            return;
+                        }
                         // Only the result code "0000" counts as success. Any other result,
                         // including a missing one, calls loginFailed.
                         if (loginBean.result != null &&

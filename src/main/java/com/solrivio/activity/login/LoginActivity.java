@@ -37,6 +37,7 @@ public class LoginActivity extends BaseActivity {
             Log.d(TAG, "当前网络环境不支持认证");
             // checkVerifyEnable为false，此网络环境不支持认证，跳转到其他登陆页面
             startActivity(new Intent(this, LoginPhoneCodeActvity.class));
+            finish();
             return;
         }
 
@@ -56,6 +57,7 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     startActivity(new Intent(LoginActivity.this,
                             LoginPhoneCodeActvity.class));
+                    finish();
                 }
             }
         });

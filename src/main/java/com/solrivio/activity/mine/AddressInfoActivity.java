@@ -310,6 +310,7 @@ public class AddressInfoActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            bf.close();
 
         } catch (IOException e) {
             e.printStackTrace();

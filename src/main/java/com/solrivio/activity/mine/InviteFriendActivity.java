@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
@@ -99,15 +100,22 @@ public class InviteFriendActivity extends BaseActivity {
             case R.id.iv_left:
                 finish();
                 break;
-            // Copies whatever inviteCode holds at tap time, which is null until getUserInfo has
-            // succeeded.
+            // inviteCode is null until getUserInfo has succeeded; nothing is copied before then.
             case R.id.tv_copy://复制按钮
+                if (TextUtils.isEmpty(inviteCode)) {
+                    ToastUtil.showToast("无邀请码");
+                    break;
+                }
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setPrimaryClip(ClipData.newPlainText("Label", inviteCode));
                 ToastUtil.showToast("邀请码已复制");
                 break;
             case R.id.bt_invite_friend:
+                if (TextUtils.isEmpty(inviteCode) || TextUtils.isEmpty(downLoadApkUrl)) {
+                    ToastUtil.showToast("无邀请码或下载链接");
+                    break;
+                }
                 // Sharing happens only through the OK button. The other listener arguments are
                 // null.
                 DialogUtils.showOneButton(

@@ -18,6 +18,8 @@ import com.solrivio.ShopSupport;
 import com.solrivio.TestSupport;
 import com.solrivio.activity.WebViewMainActivity;
 import com.solrivio.activity._1MainPageActivity;
+import com.solrivio.config.HttpUrlConfig;
+import com.solrivio.iinterface.LoginCallBack;
 import com.solrivio.utils.PrefUtils;
 
 import org.junit.Test;
@@ -26,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import cn.jiguang.verifysdk.api.AuthPageActivity;
@@ -61,6 +67,44 @@ public class LoginTest {
         assertEquals(phone, PrefUtils.getString(page, "phoneNum", ""));
         assertFalse(PrefUtils.getString(page, "loginToken", "").isEmpty());
         TestSupport.waitFor(() -> money.getText().toString().matches("\\d+"));
+    }
+
+    @Test
+    public void oneClickLoginAnsweredByAnErrorPageFails() throws IOException {
+        TestSupport.server();
+        _1MainPageActivity home = Robolectric.buildActivity(_1MainPageActivity.class).setup().get();
+        shadowOf((TelephonyManager) home.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(ShopSupport.phone());
+        HttpServer errorPage = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        errorPage.createContext("/", exchange -> {
+            byte[] html = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        errorPage.start();
+        String url = HttpUrlConfig.URL;
+        HttpUrlConfig.URL = "http://127.0.0.1:" + errorPage.getAddress().getPort();
+        boolean[] failed = {false};
+        try {
+            Login.login(home, new LoginCallBack() {
+                @Override
+                public void loginSuccess() {
+                }
+
+                @Override
+                public void loginFailed() {
+                    failed[0] = true;
+                }
+            });
+            Robolectric.buildActivity(AuthPageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get()
+                    .findViewById(1007).performClick();
+            TestSupport.waitFor(() -> failed[0]);
+        } finally {
+            HttpUrlConfig.URL = url;
+            errorPage.stop(0);
+        }
+        assertTrue(ShadowToast.showedToast("网络异常，请稍后再试"));
+        assertEquals("", PrefUtils.getString(home, "loginToken", ""));
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +195,18 @@ public class MineTest {
         waitFor(() -> !share.isShowing());
         // WeChat is absent, so the real SDK refuses the request it was handed, and says so.
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(log -> log.msg.startsWith("sendReq")));
+    }
+
+    @Test
+    public void inviteFriendWithoutCodeDoesNotShare() {
+        TestSupport.server();
+        PrefUtils.putString(app, "loginToken", "expired");
+        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        waitFor(() -> ShadowToast.showedToast("请先登录"));
+        click(invite, R.id.bt_invite_friend);
+        assertTrue(ShadowToast.showedToast("无邀请码或下载链接"));
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> find(d.getWindow().getDecorView(), "去粘贴分享") != null));
     }
 
     @Test
