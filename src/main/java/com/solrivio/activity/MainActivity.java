@@ -41,13 +41,13 @@ public class MainActivity extends BaseTableActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         getSign();
-        RadioGroup tab_radiogroup = (RadioGroup) findViewById(R.id.main_radiogroup);
+        RadioGroup tab_radiogroup = findViewById(R.id.main_radiogroup);
         tab_radiogroup.setOnCheckedChangeListener(new checkListener());
 
-        tabIconMainPage = (RadioButton) findViewById(R.id.tab_icon_main_page);
-        tabIconPinDuoDuo = (RadioButton) findViewById(R.id.tab_icon_pin_duo_duo);
-        tabIconRedPacket = (RadioButton) findViewById(R.id.tab_icon_red_packet);
-        tabIconMine = (RadioButton) findViewById(R.id.tab_icon_mine);
+        tabIconMainPage = findViewById(R.id.tab_icon_main_page);
+        tabIconPinDuoDuo = findViewById(R.id.tab_icon_pin_duo_duo);
+        tabIconRedPacket = findViewById(R.id.tab_icon_red_packet);
+        tabIconMine = findViewById(R.id.tab_icon_mine);
 
         tabhost = getTabHost();
         TabSpec main_tab = tabhost.newTabSpec("tag1").setIndicator("0").setContent(

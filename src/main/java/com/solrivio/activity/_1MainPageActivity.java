@@ -136,7 +136,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
         WindowUtils.fullScreen(this);
         super.onCreate(savedInstanceState);
         //设置布局内容偏移
-        ViewGroup contentFrameLayout = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentFrameLayout = activity.findViewById(android.R.id.content);
         contentFrameLayout.setPadding(0, 0, 0, 0);
         setContentView(R.layout.activity_main_page);
         ButterKnife.bind(this);

@@ -59,12 +59,12 @@ public class CommodtiyGridViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             view = LayoutInflater.from(mContext).inflate(R.layout.item_main_commodity_charge, null);
-            holder.tv_grid_view_item1 = (TextView) view.findViewById(R.id.tv_grid_view_item1);
-            holder.tv_grid_view_item2 = (TextView) view.findViewById(R.id.tv_grid_view_item2);
-            holder.tv_grid_view_item3 = (TextView) view.findViewById(R.id.tv_grid_view_item3);
+            holder.tv_grid_view_item1 = view.findViewById(R.id.tv_grid_view_item1);
+            holder.tv_grid_view_item2 = view.findViewById(R.id.tv_grid_view_item2);
+            holder.tv_grid_view_item3 = view.findViewById(R.id.tv_grid_view_item3);
             holder.tv_grid_view_item3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.rl_duihuan_layout = (LinearLayout) view.findViewById(R.id.rl_duihuan_layout);
-            holder.iv_huafei_img = (ImageView) view.findViewById(R.id.iv_huafei_img);
+            holder.rl_duihuan_layout = view.findViewById(R.id.rl_duihuan_layout);
+            holder.iv_huafei_img = view.findViewById(R.id.iv_huafei_img);
 
             view.setTag(holder);
         } else {

@@ -49,10 +49,10 @@ public class MyOrderAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             view = LayoutInflater.from(mContext).inflate(R.layout.item_my_order, null);
-            holder.tv_title = (TextView) view.findViewById(R.id.tv_title);
-            holder.tv_money = (TextView) view.findViewById(R.id.tv_money);
-            holder.tv_time = (TextView) view.findViewById(R.id.tv_time);
-            holder.tv_state = (TextView) view.findViewById(R.id.tv_state);
+            holder.tv_title = view.findViewById(R.id.tv_title);
+            holder.tv_money = view.findViewById(R.id.tv_money);
+            holder.tv_time = view.findViewById(R.id.tv_time);
+            holder.tv_state = view.findViewById(R.id.tv_state);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

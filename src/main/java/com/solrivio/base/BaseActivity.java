@@ -71,11 +71,11 @@ public class BaseActivity extends FragmentActivity implements ViewPager.OnPageCh
             // again in setContentView below.
             View loadingLayout = infalter
                     .inflate(R.layout.loading_dialog1, null);
-            LinearLayout ll = (LinearLayout) loadingLayout
+            LinearLayout ll = loadingLayout
                     .findViewById(R.id.ll_loading_dialog);
-            spaceshipImage = (ImageView) loadingLayout
+            spaceshipImage = loadingLayout
                     .findViewById(R.id.iv_loading_img);
-            TextView tipTextView = (TextView) loadingLayout
+            TextView tipTextView = loadingLayout
                     .findViewById(R.id.tv_loading_tip);// 提示文字
             // Ends at 359 rather than 360 so the last frame of one turn and the first of the next
             // are not the same angle; 0.5f, 0.5f relative to self pivots on the image centre.

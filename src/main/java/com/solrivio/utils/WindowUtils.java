@@ -27,7 +27,7 @@ public class WindowUtils {
 
     //内容下移一个状态栏高度
     public static void setActLayoutMarginTop(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         int resId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         content.setPadding(0, activity.getResources().getDimensionPixelSize(resId), 0, 0);
     }

@@ -114,7 +114,7 @@ public class BuyCommodityActivity extends BaseActivity implements LoginCallBack 
         if (AppConfig.isShowBannerAd) {
             mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
             TTAdManagerHolder.get().requestPermissionIfNecessary(this);
-            ViewGroup view = (ViewGroup) findViewById(R.id.container);
+            ViewGroup view = findViewById(R.id.container);
             AdUtil.loadExpressAd(mTTAdNative, view);
         }
         getMyMoney();
@@ -326,11 +326,11 @@ public class BuyCommodityActivity extends BaseActivity implements LoginCallBack 
 
         // These locals shadow the activity fields of the same name and refer to views inside the
         // dialog.
-        LinearLayout container = (LinearLayout) dialog.findViewById(R.id.container);
-        TextView tvAdHint = (TextView) dialog.findViewById(R.id.tv_ad_hint);
-        TextView tvSuccess = (TextView) dialog.findViewById(R.id.tv_success);
+        LinearLayout container = dialog.findViewById(R.id.container);
+        TextView tvAdHint = dialog.findViewById(R.id.tv_ad_hint);
+        TextView tvSuccess = dialog.findViewById(R.id.tv_success);
         tvSuccess.setText("兑换成功，请等待查收");
-        ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close);
+        ImageView ivClose = dialog.findViewById(R.id.iv_close);
         if (AppConfig.isShowDialogAd) {
             AdUtil.loadExpressAd(mTTAdNative, container);
         }

@@ -283,9 +283,9 @@ public class ConversionHuafeiActivity extends BaseActivity implements LoginCallB
 
         // These views come from the dialog layout, not the activity; this tvAdHint hides the field
         // of the same name.
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.container);
-        TextView tvAdHint = (TextView) dialog.findViewById(R.id.tv_ad_hint);
-        ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close);
+        LinearLayout linearLayout = dialog.findViewById(R.id.container);
+        TextView tvAdHint = dialog.findViewById(R.id.tv_ad_hint);
+        ImageView ivClose = dialog.findViewById(R.id.iv_close);
 
         if (AppConfig.isShowDialogAd) {
             ViewGroup container = linearLayout;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -104,7 +103,7 @@ public class AddressInfoActivity extends BaseActivity {
         if (AppConfig.isShowBannerAd) {
             TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
             TTAdManagerHolder.get().requestPermissionIfNecessary(this);
-            AdUtil.loadExpressAd(mTTAdNative, (ViewGroup) findViewById(R.id.container));
+            AdUtil.loadExpressAd(mTTAdNative, findViewById(R.id.container));
         }
 
         // The picker is built once here from the bundled region list. The saved address is queried

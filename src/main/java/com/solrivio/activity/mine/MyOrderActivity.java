@@ -32,7 +32,7 @@ public class MyOrderActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
-        lvMyOrder = (ListView) findViewById(R.id.lv_my_order);
+        lvMyOrder = findViewById(R.id.lv_my_order);
         findViewById(R.id.iv_left).setVisibility(View.VISIBLE);
         findViewById(R.id.iv_left).setOnClickListener(new View.OnClickListener() {
             @Override

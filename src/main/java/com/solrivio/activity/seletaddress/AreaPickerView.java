@@ -29,9 +29,9 @@ public class AreaPickerView extends Dialog {
         super(context, theme);
         this.addressBeans = addressBeans;
         setContentView(R.layout.dialog_area_picker);
-        lvProvince = (ListView) findViewById(R.id.lv_province);
-        lvCity = (ListView) findViewById(R.id.lv_city);
-        lvDistrict = (ListView) findViewById(R.id.lv_district);
+        lvProvince = findViewById(R.id.lv_province);
+        lvCity = findViewById(R.id.lv_city);
+        lvDistrict = findViewById(R.id.lv_district);
         AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
