@@ -124,9 +124,9 @@ public class MainActivity extends BaseTableActivity {
                 tabIconMine.setCompoundDrawables(null, wodeDefaultMain, null, null);
                 break;
             case R.id.tab_icon_pin_duo_duo:
-                Drawable pinduoduoDefaultPinduoduo = getResources().getDrawable(R.mipmap.shouye_default);
-                pinduoduoDefaultPinduoduo.setBounds(0, 0, pinduoduoDefaultPinduoduo.getMinimumWidth(), pinduoduoDefaultPinduoduo.getMinimumHeight());
-                tabIconMainPage.setCompoundDrawables(null, pinduoduoDefaultPinduoduo, null, null);
+                Drawable shouyeDefaultPinduoduo = getResources().getDrawable(R.mipmap.shouye_default);
+                shouyeDefaultPinduoduo.setBounds(0, 0, shouyeDefaultPinduoduo.getMinimumWidth(), shouyeDefaultPinduoduo.getMinimumHeight());
+                tabIconMainPage.setCompoundDrawables(null, shouyeDefaultPinduoduo, null, null);
 
                 Drawable pinduoduoPressdePinduoduo = getResources().getDrawable(R.mipmap.pinduoduo_pressde);
                 pinduoduoPressdePinduoduo.setBounds(0, 0, pinduoduoPressdePinduoduo.getMinimumWidth(), pinduoduoPressdePinduoduo.getMinimumHeight());

@@ -120,7 +120,6 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
     private CountDownTimer newsTimer;
     private long startTime = 0;
     private TTRewardVideoAd mttRewardVideoAd;
-    private boolean mHasShowDownloadActive = false;
 
     private boolean xiaoshuoDTIsFinish = true;
     private boolean videoDTIsFinish = true;
@@ -129,7 +128,7 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
     LinearLayout mExpressContainer;
     private long exitTime = 0;
     private TTNativeExpressAd mTTAd;
-    private boolean mHasShowDownloadActive1 = false;
+    private boolean mHasShowDownloadActive = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -445,11 +444,11 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
     private void xiaoShuoCountDownTime(long countDownValue, final int timeType) {
         xiaoShuoTimer = new CountDownTimer(countDownValue * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (timeType == 0) {
-                    tvMainQipaoText5.setText(l / 1000 + "");
+                    tvMainQipaoText5.setText(millisUntilFinished / 1000 + "");
                 } else {
-                    tvMainQipaoText5.setText((l + 59999) / 60000 + "分");
+                    tvMainQipaoText5.setText((millisUntilFinished + 59999) / 60000 + "分");
                 }
             }
 
@@ -467,11 +466,11 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
 
         videoTimer = new CountDownTimer(countDownValue * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (timeType == 0) {
-                    tvMainQipaoText1.setText(l / 1000 + "");
+                    tvMainQipaoText1.setText(millisUntilFinished / 1000 + "");
                 } else {
-                    tvMainQipaoText1.setText((l + 59999) / 60000 + "分");
+                    tvMainQipaoText1.setText((millisUntilFinished + 59999) / 60000 + "分");
                 }
             }
 
@@ -488,11 +487,11 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
 
         newsTimer = new CountDownTimer(countDownValue * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (timeType == 0) {
-                    tvMainQipaoText7.setText(l / 1000 + "");
+                    tvMainQipaoText7.setText(millisUntilFinished / 1000 + "");
                 } else {
-                    tvMainQipaoText7.setText((l + 59999) / 60000 + "分");
+                    tvMainQipaoText7.setText((millisUntilFinished + 59999) / 60000 + "分");
                 }
             }
 
@@ -753,11 +752,11 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                         stopAnimation();
                         System.out.println("领取奖励:" + response);
                         Gson gson = new Gson();
-                        CommonBean mmBean = gson.fromJson(response, CommonBean.class);
-                        if (mmBean.result != null && mmBean.result.equals("0000")) {
+                        CommonBean commonBean = gson.fromJson(response, CommonBean.class);
+                        if (commonBean.result != null && commonBean.result.equals("0000")) {
                             showDialog();
                         } else {
-                            ToastUtil.showToast("领取失败  " + mmBean.message);
+                            ToastUtil.showToast("领取失败  " + commonBean.message);
                         }
                     }
                 });
@@ -817,8 +816,8 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.showToast("广告加载失败  " + s);
+            public void onError(int code, String message) {
+                ToastUtil.showToast("广告加载失败  " + message);
             }
 
             @Override
@@ -872,13 +871,13 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                 mttRewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
                     @Override
                     public void onIdle() {
-                        mHasShowDownloadActive1 = false;
+                        mHasShowDownloadActive = false;
                     }
 
                     @Override
                     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
-                        if (!mHasShowDownloadActive1) {
-                            mHasShowDownloadActive1 = true;
+                        if (!mHasShowDownloadActive) {
+                            mHasShowDownloadActive = true;
                         }
                     }
 
@@ -932,11 +931,11 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                     public void onResponse(String response, int id) {
                         System.out.println("完成任务:" + response);
                         Gson gson = new Gson();
-                        CommonBean mmBean = gson.fromJson(response, CommonBean.class);
-                        if (mmBean.result != null && mmBean.result.equals("0000")) {
+                        CommonBean commonBean = gson.fromJson(response, CommonBean.class);
+                        if (commonBean.result != null && commonBean.result.equals("0000")) {
                             ToastUtil.showToast("任务完成");
                         } else {
-                            ToastUtil.showToast(mmBean.message);
+                            ToastUtil.showToast(commonBean.message);
                         }
                     }
                 });
@@ -978,16 +977,16 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                         stopAnimation();
                         System.out.println("获取奖励加成信息:" + response);
                         Gson gson = new Gson();
-                        InviteBean isPass = gson.fromJson(response, InviteBean.class);
-                        if (isPass.result != null && isPass.result.equals("0000")) {
-                            if (isPass.data != null) {
-                                tv_guanggao_tiao.setText("邀请好友+" + isPass.data.newUserInward +
-                                        "大米粒，并获得对方的" + isPass.data.inwardPlus + "%收益");
+                        InviteBean inviteBean = gson.fromJson(response, InviteBean.class);
+                        if (inviteBean.result != null && inviteBean.result.equals("0000")) {
+                            if (inviteBean.data != null) {
+                                tv_guanggao_tiao.setText("邀请好友+" + inviteBean.data.newUserInward +
+                                        "大米粒，并获得对方的" + inviteBean.data.inwardPlus + "%收益");
                             } else {
-                                ToastUtil.showToast(isPass.message);
+                                ToastUtil.showToast(inviteBean.message);
                             }
                         } else {
-                            ToastUtil.showToast(isPass.message);
+                            ToastUtil.showToast(inviteBean.message);
                         }
                     }
                 });
@@ -1049,23 +1048,23 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                         stopAnimation();
                         System.out.println("广告开关:" + response);
                         Gson gson = new Gson();
-                        AdSwitchBean dialosSwitch = gson.fromJson(response, AdSwitchBean.class);
-                        if (dialosSwitch != null && dialosSwitch.result.equals("0000")) {
-                            if (dialosSwitch.data != null) {
-                                for (int i = 0; i < dialosSwitch.data.size(); i++) {
-                                    if (dialosSwitch.data.get(i).paramCode != null && "openAdvert".equals(dialosSwitch.data.get(i).paramCode)) {
-                                        if (dialosSwitch.data.get(i).paramIntValue == 0) {
+                        AdSwitchBean adSwitchBean = gson.fromJson(response, AdSwitchBean.class);
+                        if (adSwitchBean != null && adSwitchBean.result.equals("0000")) {
+                            if (adSwitchBean.data != null) {
+                                for (int i = 0; i < adSwitchBean.data.size(); i++) {
+                                    if (adSwitchBean.data.get(i).paramCode != null && "openAdvert".equals(adSwitchBean.data.get(i).paramCode)) {
+                                        if (adSwitchBean.data.get(i).paramIntValue == 0) {
                                             AppConfig.isShowDialogAd = true;
-                                        } else if (dialosSwitch.data.get(i).paramIntValue == 1) {
+                                        } else if (adSwitchBean.data.get(i).paramIntValue == 1) {
                                             AppConfig.isShowDialogAd = false;
                                         }
                                     }
-                                    if (dialosSwitch.data.get(i).paramCode != null && "bannerSwith".equals(dialosSwitch.data.get(i).paramCode)) {
-                                        if (dialosSwitch.data.get(i).paramIntValue == 0) {
+                                    if (adSwitchBean.data.get(i).paramCode != null && "bannerSwith".equals(adSwitchBean.data.get(i).paramCode)) {
+                                        if (adSwitchBean.data.get(i).paramIntValue == 0) {
                                             AppConfig.isShowBannerAd = true;
                                             mExpressContainer.setBackground(null);
                                             AdUtil.loadExpressAd(mTTAdNative, mExpressContainer);
-                                        } else if (dialosSwitch.data.get(i).paramIntValue == 1) {
+                                        } else if (adSwitchBean.data.get(i).paramIntValue == 1) {
                                             //不显示广告
                                             mExpressContainer.setBackgroundResource(R.mipmap.guanggao);
                                             AppConfig.isShowBannerAd = false;
@@ -1073,10 +1072,10 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
                                     }
                                 }
                             } else {
-                                ToastUtil.showToast(dialosSwitch.message);
+                                ToastUtil.showToast(adSwitchBean.message);
                             }
-                        } else if (dialosSwitch != null) {
-                            ToastUtil.showToast(dialosSwitch.message);
+                        } else if (adSwitchBean != null) {
+                            ToastUtil.showToast(adSwitchBean.message);
                         }
                     }
                 });

@@ -269,22 +269,22 @@ public class BuyCommodityActivity extends BaseActivity implements LoginCallBack 
         // The request body has this shape:
         // {"buyCommodities":[{"commodityId":_id,"purchaseAmount":money,"purchaseCount":1}],"shippingAddress":{"name":…,"phone":…,"address":…}}.
         // The count is always 1, and the amount is the price taken from the intent.
-        List<Map<String, Object>> list = new ArrayList<>();
-        Map<String, Object> map = new HashMap<>();
-        map.put("commodityId", _id);
-        map.put("purchaseAmount", money);
-        map.put("purchaseCount", 1);
-        list.add(map);
+        List<Map<String, Object>> buyCommodities = new ArrayList<>();
+        Map<String, Object> buyCommodity = new HashMap<>();
+        buyCommodity.put("commodityId", _id);
+        buyCommodity.put("purchaseAmount", money);
+        buyCommodity.put("purchaseCount", 1);
+        buyCommodities.add(buyCommodity);
 
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("name", name);
-        map1.put("phone", phone);
-        map1.put("address", address);
+        Map<String, Object> shippingAddress = new HashMap<>();
+        shippingAddress.put("name", name);
+        shippingAddress.put("phone", phone);
+        shippingAddress.put("address", address);
 
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("buyCommodities", list);
-        map2.put("shippingAddress", map1);
-        String params = new Gson().toJson(map2);
+        Map<String, Object> body = new HashMap<>();
+        body.put("buyCommodities", buyCommodities);
+        body.put("shippingAddress", shippingAddress);
+        String params = new Gson().toJson(body);
         System.out.println("----购买商品Json:" + params);
         OkHttpUtils.postString()
                 .url(HttpUrlConfig.URL + "/purchaseRecord/app/buyCommodity")

@@ -229,20 +229,20 @@ public class ConversionHuafeiActivity extends BaseActivity implements LoginCallB
         // Body shape:
         // {"buyCommodities":[{"commodityId":_id,"purchaseAmount":money,"purchaseCount":1}],"shippingAddress":{"phone":mPhoneNum}}.
         // HashMap does not fix the order of the keys.
-        List<Map<String, Object>> listMap = new ArrayList<>();
-        Map<String, Object> mapList = new HashMap<>();
-        mapList.put("commodityId", _id);
-        mapList.put("purchaseAmount", money);
-        mapList.put("purchaseCount", 1);
-        listMap.add(mapList);
+        List<Map<String, Object>> buyCommodities = new ArrayList<>();
+        Map<String, Object> buyCommodity = new HashMap<>();
+        buyCommodity.put("commodityId", _id);
+        buyCommodity.put("purchaseAmount", money);
+        buyCommodity.put("purchaseCount", 1);
+        buyCommodities.add(buyCommodity);
 
-        Map<String, Object> map_phone = new HashMap<>();
-        map_phone.put("phone", mPhoneNum);
+        Map<String, Object> shippingAddress = new HashMap<>();
+        shippingAddress.put("phone", mPhoneNum);
 
-        Map<String, Object> maps = new HashMap<>();
-        maps.put("buyCommodities", listMap);
-        maps.put("shippingAddress", map_phone);
-        String jsonStr = new Gson().toJson(maps);
+        Map<String, Object> body = new HashMap<>();
+        body.put("buyCommodities", buyCommodities);
+        body.put("shippingAddress", shippingAddress);
+        String jsonStr = new Gson().toJson(body);
         System.out.println("----兑换话费上传Json:" + jsonStr);
         OkHttpUtils.postString().url(HttpUrlConfig.URL + "/purchaseRecord/app/buyCommodity")
                 .addHeader("token", PrefUtils.getString(context, "loginToken", ""))

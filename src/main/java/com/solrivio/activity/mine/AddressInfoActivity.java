@@ -239,27 +239,27 @@ public class AddressInfoActivity extends BaseActivity {
                         System.out.println("查询地址信息:" + response);
                         // This parses into com.solrivio.bean.AddressBean, not the picker's
                         // seletaddress.AddressBean imported above.
-                        com.solrivio.bean.AddressBean commonBean = new Gson().fromJson(response, com.solrivio.bean.AddressBean.class);
-                        if (commonBean.result != null && commonBean.result.equals("0000")) {
-                            if (commonBean.data != null) {
-                                etShouhuoren.setText(commonBean.data.name);
-                                etPhoneNum.setText(commonBean.data.phone);
+                        com.solrivio.bean.AddressBean addressBean = new Gson().fromJson(response, com.solrivio.bean.AddressBean.class);
+                        if (addressBean.result != null && addressBean.result.equals("0000")) {
+                            if (addressBean.data != null) {
+                                etShouhuoren.setText(addressBean.data.name);
+                                etPhoneNum.setText(addressBean.data.phone);
                                 // The saved address is shown as one string in tv_address_des2. The
                                 // picker label and detail field are not filled, so a submit still
                                 // needs a fresh area pick and detail.
-                                tv_address_des2.setText(commonBean.data.address);
+                                tv_address_des2.setText(addressBean.data.address);
                             } else {
                                 // With no message, no toast is shown.
-                                if (TextUtils.isEmpty(commonBean.message)) {
+                                if (TextUtils.isEmpty(addressBean.message)) {
                                     return;
                                 }
-                                ToastUtil.showToast(commonBean.message);
+                                ToastUtil.showToast(addressBean.message);
                             }
                         } else {
-                            if (TextUtils.isEmpty(commonBean.message)) {
+                            if (TextUtils.isEmpty(addressBean.message)) {
                                 return;
                             }
-                            ToastUtil.showToast(commonBean.message);
+                            ToastUtil.showToast(addressBean.message);
                         }
                     }
                 });
@@ -297,14 +297,14 @@ public class AddressInfoActivity extends BaseActivity {
      */
     private String getCityJson() {
         StringBuilder buffer = new StringBuilder();
-        String json = "";
+        String line = "";
         try {
             AssetManager assetManager = getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(
                     assetManager.open("region.json")));
             try {
-                while ((json = bf.readLine()) != null) {
-                    buffer.append(json);
+                while ((line = bf.readLine()) != null) {
+                    buffer.append(line);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

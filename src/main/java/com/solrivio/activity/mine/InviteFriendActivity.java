@@ -285,17 +285,17 @@ public class InviteFriendActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         stopAnimation();
                         System.out.println("获取下载界面:" + response);
-                        InviteViewInfo InviteViewInfo = new Gson().fromJson(response, InviteViewInfo.class);
-                        if (InviteViewInfo.result != null && InviteViewInfo.result.equals("0000")) {
+                        InviteViewInfo inviteViewInfo = new Gson().fromJson(response, InviteViewInfo.class);
+                        if (inviteViewInfo.result != null && inviteViewInfo.result.equals("0000")) {
                             // Success also requires a non-null apkUrl. Otherwise the server
                             // message is shown and downLoadApkUrl is left as it was.
-                            if (InviteViewInfo.data != null && InviteViewInfo.data.apkUrl!=null) {
-                                downLoadApkUrl = InviteViewInfo.data.apkUrl;
+                            if (inviteViewInfo.data != null && inviteViewInfo.data.apkUrl!=null) {
+                                downLoadApkUrl = inviteViewInfo.data.apkUrl;
                             }else{
-                                ToastUtil.showToast(InviteViewInfo.message);
+                                ToastUtil.showToast(inviteViewInfo.message);
                             }
                         }else {
-                            ToastUtil.showToast(InviteViewInfo.message);
+                            ToastUtil.showToast(inviteViewInfo.message);
                         }
                     }
                 });
