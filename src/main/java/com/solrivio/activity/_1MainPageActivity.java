@@ -176,18 +176,16 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
     private void checkNetWork() {
         if (!NetWorkUtils.isNetworkConnected(this)) {
             //无网络
-            if (!NetWorkUtils.isNetworkConnected(this)) {
-                DialogUtils.showOneButton(this, "提示",
-                        "无法连接网络，请检查您的网络设置",
-                        "知道了",
-                        null, new DialogUtils.OnButtonOkClickListener() {
-                            @Override
-                            public void OnButtonOkClick(Dialog dialog) {
-                                dialog.dismiss();
-                                ((MyApplication) getApplication()).exit();
-                            }
-                        }, null);
-            }
+            DialogUtils.showOneButton(this, "提示",
+                    "无法连接网络，请检查您的网络设置",
+                    "知道了",
+                    null, new DialogUtils.OnButtonOkClickListener() {
+                        @Override
+                        public void OnButtonOkClick(Dialog dialog) {
+                            dialog.dismiss();
+                            ((MyApplication) getApplication()).exit();
+                        }
+                    }, null);
         } else {
             initGridView();
             getHuafeiCommodities();
@@ -767,7 +765,6 @@ public class _1MainPageActivity extends BaseActivity implements GridViewOnClick,
         dialog.setContentView(R.layout.dialog_get_data);
         dialog.getWindow().setGravity(Gravity.CENTER);
         LinearLayout containerView = dialog.findViewById(R.id.container);
-        TextView adhint = dialog.findViewById(R.id.tv_ad_hint);
         ImageView close = dialog.findViewById(R.id.iv_close);
         if (AppConfig.isShowBannerAd) {
             AdUtil.loadExpressAd(mTTAdNative, containerView);

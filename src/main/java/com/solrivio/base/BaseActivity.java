@@ -45,7 +45,7 @@ public class BaseActivity extends FragmentActivity implements ViewPager.OnPageCh
         super.onCreate(savedInstanceState);
         // Dark status bar text can only be requested from API 23, so a white bar is used only
         // there; older versions get gray1 instead of white.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Android M 才以上设置才有效果
             //设置状态栏颜色
             WindowUtils.setWindowStatusBarColor(this, R.color.white);
@@ -66,22 +66,19 @@ public class BaseActivity extends FragmentActivity implements ViewPager.OnPageCh
 
     private void initLoadingDialog() {
         if (loadingDialog == null) {
-            LayoutInflater infalter = LayoutInflater.from(this);
             // Inflating with a null root drops the layout's own root params, so the size is given
             // again in setContentView below.
-            View loadingLayout = infalter
+            View loadingLayout = LayoutInflater.from(this)
                     .inflate(R.layout.loading_dialog1, null);
             LinearLayout ll = loadingLayout
                     .findViewById(R.id.ll_loading_dialog);
             spaceshipImage = loadingLayout
                     .findViewById(R.id.iv_loading_img);
-            TextView tipTextView = loadingLayout
-                    .findViewById(R.id.tv_loading_tip);// 提示文字
             // Ends at 359 rather than 360 so the last frame of one turn and the first of the next
             // are not the same angle; 0.5f, 0.5f relative to self pivots on the image centre.
             animation = new RotateAnimation(0, 359, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(1000);//1秒旋转一次
-            animation.setRepeatCount(-1);//无限循环
+            animation.setRepeatCount(Animation.INFINITE);//无限循环
             animation.setInterpolator(new LinearInterpolator());//一直匀速
             // This only attaches the animation; startAnimation is what starts it.
             spaceshipImage.setAnimation(animation);

@@ -33,7 +33,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         System.out.println("微信回调:" + baseResp.errCode);
         // 微信授权被拒绝或取消
-        if (baseResp instanceof SendAuth.Resp && baseResp.errCode != 0 && callBack != null) {
+        if (baseResp instanceof SendAuth.Resp && baseResp.errCode != BaseResp.ErrCode.ERR_OK && callBack != null) {
             callBack.loginFailed();
         }
         finish();

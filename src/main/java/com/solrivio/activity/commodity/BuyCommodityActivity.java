@@ -8,7 +8,6 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -114,8 +113,7 @@ public class BuyCommodityActivity extends BaseActivity implements LoginCallBack 
         if (AppConfig.isShowBannerAd) {
             mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
             TTAdManagerHolder.get().requestPermissionIfNecessary(this);
-            ViewGroup view = findViewById(R.id.container);
-            AdUtil.loadExpressAd(mTTAdNative, view);
+            AdUtil.loadExpressAd(mTTAdNative, findViewById(R.id.container));
         }
         getMyMoney();
     }
@@ -324,10 +322,9 @@ public class BuyCommodityActivity extends BaseActivity implements LoginCallBack 
         dialog.setContentView(R.layout.dialog_conversion_huafei);
         dialog.getWindow().setGravity(Gravity.CENTER);
 
-        // These locals shadow the activity fields of the same name and refer to views inside the
+        // This local shadows the activity field of the same name and refers to the view inside the
         // dialog.
         LinearLayout container = dialog.findViewById(R.id.container);
-        TextView tvAdHint = dialog.findViewById(R.id.tv_ad_hint);
         TextView tvSuccess = dialog.findViewById(R.id.tv_success);
         tvSuccess.setText("兑换成功，请等待查收");
         ImageView ivClose = dialog.findViewById(R.id.iv_close);

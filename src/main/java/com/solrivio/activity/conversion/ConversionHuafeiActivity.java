@@ -8,7 +8,6 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -120,9 +119,7 @@ public class ConversionHuafeiActivity extends BaseActivity implements LoginCallB
             mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
             //申请部分权限
             TTAdManagerHolder.get().requestPermissionIfNecessary(this);
-            ViewGroup container = findViewById(R.id.container);
-
-            AdUtil.loadExpressAd(mTTAdNative, container);
+            AdUtil.loadExpressAd(mTTAdNative, findViewById(R.id.container));
         }
 
         // Runs after getData, because the balance check compares against money read from the
@@ -281,15 +278,12 @@ public class ConversionHuafeiActivity extends BaseActivity implements LoginCallB
         dialog.setContentView(R.layout.dialog_conversion_huafei);
         dialog.getWindow().setGravity(Gravity.CENTER);
 
-        // These views come from the dialog layout, not the activity; this tvAdHint hides the field
-        // of the same name.
+        // These views come from the dialog layout, not the activity.
         LinearLayout linearLayout = dialog.findViewById(R.id.container);
-        TextView tvAdHint = dialog.findViewById(R.id.tv_ad_hint);
         ImageView ivClose = dialog.findViewById(R.id.iv_close);
 
         if (AppConfig.isShowDialogAd) {
-            ViewGroup container = linearLayout;
-            AdUtil.loadExpressAd(mTTAdNative, container);
+            AdUtil.loadExpressAd(mTTAdNative, linearLayout);
         }
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
