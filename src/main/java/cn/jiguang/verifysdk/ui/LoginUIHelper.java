@@ -52,7 +52,7 @@ public class LoginUIHelper {
     private SpannableString buildPrivacySpannable(String content, ClauseWebDialog dialogMain, ClauseWebDialog dialogClauseOne,
                                                   ClauseWebDialog dialogClauseTwo) {
         SpannableString spannableString = new SpannableString(content);
-        OperatorClickSpan clickSpan = new OperatorClickSpan(this, dialogMain);
+        OperatorClickSpan operatorClickSpan = new OperatorClickSpan(this, dialogMain);
         ClauseClickSpan clauseOneClickSpan = null;
         if (dialogClauseOne != null) {
             clauseOneClickSpan = new ClauseClickSpan(this, dialogClauseOne);
@@ -74,7 +74,7 @@ public class LoginUIHelper {
         labelLen = labelLen + operatorLabel.length();
         // the operator clause follows the 5-character prefix of the text
         start = 5 + labelLen;
-        spannableString.setSpan(clickSpan, 5, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(operatorClickSpan, 5, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         if (dialogClauseOne == null || dialogClauseTwo == null) {
             if (dialogClauseOne != null) {
                 spannableString.setSpan(clauseOneClickSpan, start + 1, start + 1 + uiConfig.getClauseName().length(),
@@ -131,17 +131,17 @@ public class LoginUIHelper {
     static RelativeLayout createTitleBar(Context ctx, boolean transBackground, String navText, View.OnClickListener listener) {
         JVerifyUIConfig uiConfig = VerifySDK.getInstance().getCustomUIConfig();
         RelativeLayout titleBar = new RelativeLayout(ctx);
-        RelativeLayout.LayoutParams bParam = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams titleBarParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, dipToPx(ctx,49));
-        bParam.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        titleBar.setLayoutParams(bParam);
+        titleBarParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        titleBar.setLayoutParams(titleBarParams);
         ImageButton returnBtn = new ImageButton(ctx);
-        RelativeLayout.LayoutParams rlParam = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams returnBtnParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rlParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-        rlParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        rlParam.setMargins(dipToPx(ctx,12), 0, 0, 0);
-        returnBtn.setLayoutParams(rlParam);
+        returnBtnParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        returnBtnParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        returnBtnParams.setMargins(dipToPx(ctx,12), 0, 0, 0);
+        returnBtn.setLayoutParams(returnBtnParams);
         if (listener != null) {
             returnBtn.setOnClickListener(listener);
         }
@@ -149,10 +149,10 @@ public class LoginUIHelper {
         returnBtn.setBackgroundColor(Color.TRANSPARENT);
         TextView navTextView = new TextView(ctx);
 
-        RelativeLayout.LayoutParams rl1Param = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams navTextParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rl1Param.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        navTextView.setLayoutParams(rl1Param);
+        navTextParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        navTextView.setLayoutParams(navTextParams);
         navTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
 
         titleBar.addView(returnBtn);
@@ -200,30 +200,30 @@ public class LoginUIHelper {
     private RelativeLayout createMainContent(Context ctx) {
         RelativeLayout mainContent = new RelativeLayout(ctx);
         mainContent.setId(1004);
-        RelativeLayout.LayoutParams rl0Param = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams mainContentParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rl0Param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        mainContent.setLayoutParams(rl0Param);
+        mainContentParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        mainContent.setLayoutParams(mainContentParams);
         TextView tvPhone = new TextView(ctx);
-        RelativeLayout.LayoutParams rl1Param = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams phoneParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rl1Param.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        rl1Param.addRule(RelativeLayout.BELOW, 1002);
-        rl1Param.setMargins(0, dipToPx(ctx, uiConfig.getNumFieldOffsetY()), 0, 0);
+        phoneParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        phoneParams.addRule(RelativeLayout.BELOW, 1002);
+        phoneParams.setMargins(0, dipToPx(ctx, uiConfig.getNumFieldOffsetY()), 0, 0);
         tvPhone.setGravity(Gravity.CENTER);
         tvPhone.setTextSize(TypedValue.COMPLEX_UNIT_SP, uiConfig.getNumberSize());
         tvPhone.setText(phoneNumber);
         tvPhone.setId(1005);
         tvPhone.setTextColor(uiConfig.getNumberColor());
-        mainContent.addView(tvPhone, rl1Param);
+        mainContent.addView(tvPhone, phoneParams);
 
         TextView slogan = new TextView(ctx);
-        RelativeLayout.LayoutParams rl2Param = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams sloganParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rl2Param.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        rl2Param.addRule(RelativeLayout.BELOW, 1002);
-        rl2Param.setMargins(0, dipToPx(ctx, uiConfig.getSloganOffsetY()), 0, 0);
-        slogan.setLayoutParams(rl2Param);
+        sloganParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        sloganParams.addRule(RelativeLayout.BELOW, 1002);
+        sloganParams.setMargins(0, dipToPx(ctx, uiConfig.getSloganOffsetY()), 0, 0);
+        slogan.setLayoutParams(sloganParams);
         slogan.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         slogan.setTextColor(uiConfig.getSloganTextColor());
         slogan.setId(1006);
@@ -235,33 +235,33 @@ public class LoginUIHelper {
         mainContent.addView(slogan);
 
         loginButton = new RelativeLayout(ctx);
-        RelativeLayout.LayoutParams rl4Param = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams loginButtonParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, dipToPx(ctx, 36));
-        rl4Param.setMargins(dipToPx(ctx, 46), dipToPx(ctx, uiConfig.getLogBtnOffsetY()), dipToPx(ctx, 46), 0);
-        rl4Param.addRule(RelativeLayout.BELOW, 1002);
-        loginButton.setLayoutParams(rl4Param);
+        loginButtonParams.setMargins(dipToPx(ctx, 46), dipToPx(ctx, uiConfig.getLogBtnOffsetY()), dipToPx(ctx, 46), 0);
+        loginButtonParams.addRule(RelativeLayout.BELOW, 1002);
+        loginButton.setLayoutParams(loginButtonParams);
         loginButton.setId(1007);
 
-        RelativeLayout.LayoutParams rl41Param = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams loginTextParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rl41Param.addRule(RelativeLayout.CENTER_IN_PARENT);
+        loginTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         TextView loginTV = new TextView(ctx);
         loginTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        loginTV.setLayoutParams(rl41Param);
+        loginTV.setLayoutParams(loginTextParams);
         loginTV.setText((uiConfig.getLogBtnText()));
         loginTV.setTextColor(uiConfig.getLogBtnTextColor());
         loginButton.addView(loginTV);
         loadingView = new LoadingImageView(ctx);
-        int loadingState = ResourceUtil.getDrawableId(ctx,"umcsdk_load_dot_white");
-        loadingView.setBackgroundResource(loadingState);
+        int loadingDrawableId = ResourceUtil.getDrawableId(ctx,"umcsdk_load_dot_white");
+        loadingView.setBackgroundResource(loadingDrawableId);
         loadingView.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams rl49Param = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rl49Param.addRule(RelativeLayout.CENTER_VERTICAL);
-        rl49Param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-        rl49Param.rightMargin = dipToPx(ctx, 12);
-        loginButton.addView(loadingView, rl49Param);
+        loadingParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        loadingParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        loadingParams.rightMargin = dipToPx(ctx, 12);
+        loginButton.addView(loadingView, loadingParams);
 
         int loginBtnBgId = 0;
         try {
@@ -278,24 +278,24 @@ public class LoginUIHelper {
     }
 
     private LinearLayout createPrivacyLayout(Context ctx) {
-        String url1 = "";
+        String operatorClauseUrl = "";
         if (operator == Operator.OPERATOR_CU) {
-            url1 = "https://opencloud.wostore.cn/authz/resource/html/disclaimer.html?fromsdk=true";
+            operatorClauseUrl = "https://opencloud.wostore.cn/authz/resource/html/disclaimer.html?fromsdk=true";
         } else if (operator == Operator.OPERATOR_CT) {
-            url1 = "https://e.189.cn/sdk/agreement/detail.do?hidetop=true";
+            operatorClauseUrl = "https://e.189.cn/sdk/agreement/detail.do?hidetop=true";
         }
-        dialogMain = new ClauseWebDialog(ctx, android.R.style.Theme_Translucent_NoTitleBar, url1);
+        dialogMain = new ClauseWebDialog(ctx, android.R.style.Theme_Translucent_NoTitleBar, operatorClauseUrl);
         dialogMain.setOnKeyListener(new OperatorDialogKeyListener(this));
 
-        String url2 = uiConfig.getClauseUrl();
-        if (!TextUtils.isEmpty(url2)) {
-            dialogClauseOne = new ClauseWebDialog(ctx, android.R.style.Theme_Translucent_NoTitleBar, url2);
+        String clauseOneUrl = uiConfig.getClauseUrl();
+        if (!TextUtils.isEmpty(clauseOneUrl)) {
+            dialogClauseOne = new ClauseWebDialog(ctx, android.R.style.Theme_Translucent_NoTitleBar, clauseOneUrl);
             dialogClauseOne.setOnKeyListener(new ClauseOneDialogKeyListener(this));
         }
 
-        String url3 = uiConfig.getClauseUrlTwo();
-        if (!TextUtils.isEmpty(url3)) {
-            dialogClauseTwo = new ClauseWebDialog(ctx, android.R.style.Theme_Translucent_NoTitleBar, url3);
+        String clauseTwoUrl = uiConfig.getClauseUrlTwo();
+        if (!TextUtils.isEmpty(clauseTwoUrl)) {
+            dialogClauseTwo = new ClauseWebDialog(ctx, android.R.style.Theme_Translucent_NoTitleBar, clauseTwoUrl);
             dialogClauseTwo.setOnKeyListener(new ClauseTwoDialogKeyListener(this));
         }
         LinearLayout protocolLLayout = new LinearLayout(ctx);
@@ -361,13 +361,13 @@ public class LoginUIHelper {
                 android.R.color.transparent));
         protocol.setMovementMethod(LinkMovementMethod.getInstance());
         cbSelect.setButtonDrawable(new ColorDrawable());
-        int checkImgPath = 0;
+        int checkImgId = 0;
         try {
-            checkImgPath = ResourceUtil.getDrawableId(ctx,uiConfig.getCheckedImgPath());
+            checkImgId = ResourceUtil.getDrawableId(ctx,uiConfig.getCheckedImgPath());
         } catch (Exception e) {
-            checkImgPath = ResourceUtil.getDrawableId(ctx,"umcsdk_check_image");
+            checkImgId = ResourceUtil.getDrawableId(ctx,"umcsdk_check_image");
         }
-        cbSelect.setBackgroundResource(checkImgPath);
+        cbSelect.setBackgroundResource(checkImgId);
 
         if (!uiConfig.privacyState()) {
             cbSelect.toggle();
@@ -440,8 +440,7 @@ public class LoginUIHelper {
         protected void initAnimation(Context context) {
             loadingAnimation = AnimationUtils.loadAnimation(context,
                     ResourceUtil.getAnimId(context,"umcsdk_anim_loading"));
-            LinearInterpolator lin = new LinearInterpolator();
-            loadingAnimation.setInterpolator(lin);
+            loadingAnimation.setInterpolator(new LinearInterpolator());
         }
     }
 
@@ -467,24 +466,24 @@ public class LoginUIHelper {
 
 
     public boolean showAuthPage(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         RelativeLayout authRoot = new RelativeLayout(activity);
-        RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams authRootParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParam1.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        layoutParam1.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        authRootParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        authRootParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        authRoot.setLayoutParams(layoutParam1);
+        authRoot.setLayoutParams(authRootParams);
         try {
             authRoot.setBackgroundResource(ResourceUtil.getDrawableId(activity,uiConfig.getAuthBGImgPath()));
         } catch (Throwable e) {
             authRoot.setBackgroundColor(Color.parseColor("#ffffff"));
         }
         activity.setContentView(authRoot);
-        if(Build.VERSION.SDK_INT>=14) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             authRoot.setFitsSystemWindows(true);
         }
         authRoot.setClipToPadding(true);
@@ -493,10 +492,10 @@ public class LoginUIHelper {
             RelativeLayout titlebar = createTitleBar(activity,uiConfig.isNavTransparent(), uiConfig.getNavText(), loginClickListener);
             authRoot.addView(titlebar);
             RelativeLayout mainContent = new RelativeLayout(activity);
-            RelativeLayout.LayoutParams rl2Param = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams mainContentParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            rl2Param.addRule(RelativeLayout.BELOW,1002);
-            mainContent.setLayoutParams(rl2Param);
+            mainContentParams.addRule(RelativeLayout.BELOW,1002);
+            mainContent.setLayoutParams(mainContentParams);
             authRoot.addView(mainContent);
             ImageView logoView = createLogoView(activity);
             mainContent.addView(logoView);
@@ -504,12 +503,12 @@ public class LoginUIHelper {
             mainContent.addView(contentView);
 
             LinearLayout protocolGroupView = createPrivacyLayout(activity);
-            RelativeLayout.LayoutParams rlParam = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams privacyParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rlParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-            rlParam.setMargins(dipToPx(activity,52),0,dipToPx(activity,52),
+            privacyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            privacyParams.setMargins(dipToPx(activity,52),0,dipToPx(activity,52),
                     dipToPx(activity,uiConfig.getPrivacyOffsetY()));
-            protocolGroupView.setLayoutParams(rlParam);
+            protocolGroupView.setLayoutParams(privacyParams);
             mainContent.addView(protocolGroupView);
             addCustomViews(activity,titlebar, mainContent);
         } catch (Throwable e) {
