@@ -257,7 +257,7 @@ public class Login {
             anotherLoginParam2.setMargins(0, dp2Pix(context, 380), 0, 0);
             anotherLoginParam2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             anotherLoginParam2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-            anotherLoginParam2.setLayoutDirection(LinearLayout.HORIZONTAL);
+            anotherLoginParam2.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             layout.setLayoutParams(anotherLoginParam2);
 
             ImageView imageView = new ImageView(context);

@@ -49,7 +49,6 @@ public class LoginActivity extends BaseActivity {
             public void onResult(int code, String content, String operator) {
                 Log.d(TAG, "----onResult: code=" + code + ",token=" + content + ",operator=" +
                         operator);
-                String message = "operator=" + operator + ",code=" + code + "\ncontent=" + content;
                 // Code 6000 is treated as success, and content then carries the one-click token.
                 // Any other code opens the phone-code page.
                 if (code == 6000) {
@@ -153,7 +152,7 @@ public class LoginActivity extends BaseActivity {
         anotherLoginParam2.setMargins(0, dp2Pix(this, 450), 0, 0);
         anotherLoginParam2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         anotherLoginParam2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        anotherLoginParam2.setLayoutDirection(LinearLayout.HORIZONTAL);
+        anotherLoginParam2.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         layout.setLayoutParams(anotherLoginParam2);
 
         ImageView imageView = new ImageView(this);
