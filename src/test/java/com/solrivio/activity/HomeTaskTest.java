@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 6: the home tab's bubbles and the tasks they start. */
+/** The home tab's bubbles and the tasks they start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTaskTest {
 

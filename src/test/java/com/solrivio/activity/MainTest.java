@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 2: the start, the tabs and the home tab's loading. */
+/** The start, the tabs and the home tab's loading. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
