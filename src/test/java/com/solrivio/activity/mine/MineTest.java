@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,6 +19,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import com.solrivio.activity.commodity.CommodityDesActivity;
 import com.solrivio.activity.login.LoginPhoneCodeActvity;
 import com.solrivio.utils.DateUtil;
 import com.solrivio.utils.PrefUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,6 +192,9 @@ public class MineTest {
         toast("邀请码已复制");
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // Sharing also needs the download link, which comes by a request of its own.
+        waitFor(() -> OkHttpUtils.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         click(invite, R.id.bt_invite_friend);
         Dialog share = ShadowDialog.getLatestDialog();
         find(share.getWindow().getDecorView(), "去粘贴分享").performClick();
