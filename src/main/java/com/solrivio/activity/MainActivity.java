@@ -61,9 +61,9 @@ public class MainActivity extends BaseTableActivity {
                 new Intent(MainActivity.this, _3ReadArtActivity.class));
         tabhost.addTab(redp_tab);
 
-        TabSpec jifen_tab = tabhost.newTabSpec("tag4").setIndicator("3").setContent(
+        TabSpec mine_tab = tabhost.newTabSpec("tag4").setIndicator("3").setContent(
                 new Intent(MainActivity.this, _4MineActivity.class));
-        tabhost.addTab(jifen_tab);
+        tabhost.addTab(mine_tab);
     }
 
     public class checkListener implements RadioGroup.OnCheckedChangeListener {

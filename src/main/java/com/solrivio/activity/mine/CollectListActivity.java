@@ -144,7 +144,7 @@ public class CollectListActivity extends BaseActivity implements GridViewOnClick
     }
 
     @Override
-    public void itemOnClick(String commodityId,int type) {
+    public void itemOnClick(String text,int position) {
         System.out.println("---商品列表被点击---");
     }
 }
